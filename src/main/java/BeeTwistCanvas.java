@@ -1491,6 +1491,7 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 								} else {
 									pressCounter = 0;
 								}
+								autoDirection();
 								if (isMove) {
 									// Wings flap every third tick, and the release drift below is
 									// paced by the same condition.

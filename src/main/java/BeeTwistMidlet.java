@@ -51,7 +51,7 @@ public class BeeTwistMidlet extends MIDlet{
 				case 0:
 					if(player1 == null){
 						InputStream is = getClass().getResourceAsStream("/res/sounds/gotflower.wav");
-						player1 = Manager.createPlayer(is,"audio/X-wav");
+						player1 = Manager.createPlayer(is,"audio/x-wav");
 						if(player1.getState() != Player.STARTED){
 							player1.realize();
 							player1.prefetch();
@@ -65,7 +65,7 @@ public class BeeTwistMidlet extends MIDlet{
 				case 1:
 					if(player2 == null){
 						InputStream is = getClass().getResourceAsStream("/res/sounds/closelife.wav");
-						player2 = Manager.createPlayer(is,"audio/X-wav");
+						player2 = Manager.createPlayer(is,"audio/x-wav");
 						if(player2.getState() != Player.STARTED){
 							player2.realize();
 							player2.prefetch();
