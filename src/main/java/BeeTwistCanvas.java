@@ -1932,7 +1932,7 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 				ds.drawNumber(flower.length + "", g, 120 - (imgFlwrbox.getWidth() >> 1) + 52, 5, 2);
 				ds.drawNumber("0" + t3, g, 192, 4, 2);
 				if (t4 < 10) {
-					ds.drawNumber(t4 + "", g, 219, 4, 2);
+					ds.drawNumber("0" + t4, g, 219, 4, 2);
 				} else {
 
 					ds.drawNumber("" + t4 + "", g, 219, 4, 2);

@@ -29,6 +29,10 @@ public class BeeTwistMidlet extends MIDlet{
 	}
 
 	public void destroyApp(boolean unconditional) {
+		if(player1 != null)
+			player1.close();
+		if(player2 != null)
+			player2.close();
 	}
 	
 	/**

@@ -125,8 +125,9 @@ public class DrawString {
 			}
 			g.setClip(clipX, clipY, clipW, clipH);
 			ypos += size[fontType*2+1]+2;
-			// After i++ the separator at lastWordIndex is skipped.
-			i = lastWordIndex-((longline)?1:0);
+			// After i++ the separator at lastWordIndex is skipped; a cut word and a character
+			// outside ASCII carry on from lastWordIndex.
+			i = lastWordIndex-((longline || lastWordIndex < cr.length && cr[lastWordIndex] > 0x7f && cr[lastWordIndex] != 160)?1:0);
 			longline = false;
 			if (ypos > clipY+clipH) {
 				return;

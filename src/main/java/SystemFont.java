@@ -49,7 +49,7 @@ public class SystemFont {
 	            //handle end of line
 	            int x1 = str.substring(ix1, ix2).indexOf('\n');
 	            int x2 = str.substring(ix1, ix2).indexOf(' ');
-	            if (x1 != -1) {
+	            if (x1 != -1 && (i2 > ix1 || f.substringWidth(str, ix1, x1) <= width)) {
 	                ix2 = ix1 + x1;
 	                line_width = f.substringWidth(str, ix1, ix2 - ix1);
 	                if (line_width > width) {
@@ -133,7 +133,7 @@ public class SystemFont {
 	            //handle end of line
 	            int x1 = str.substring(ix1, ix2).indexOf('\n');
 	            int x2 = str.substring(ix1, ix2).indexOf(' ');
-	            if (x1 != -1) {
+	            if (x1 != -1 && (i2 > ix1 || f.substringWidth(str, ix1, x1) <= width)) {
 	                ix2 = ix1 + x1;
 	                line_width = f.substringWidth(str, ix1, ix2 - ix1);
 	                if (line_width > width) {
@@ -210,11 +210,11 @@ public class SystemFont {
             }
             endChar++;
         }
-        // For a normal break, the substring stops before the space or newline at lastLimit, and
-        // the loop's i++ steps past it.
+        // The substring stops before lastLimit. For a normal break the loop's i++ steps past the
+        // space or newline there; a cut word carries on from lastLimit.
         i = lastLimit - (longline ? 1 : 0);
         longline = false;
-        v.addElement(strIN.substring(startChar, i ));
+        v.addElement(strIN.substring(startChar, lastLimit));
 		}
 		String[] res = new String[v.size()];
 		v.copyInto(res);

@@ -1,7 +1,11 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
@@ -25,5 +29,42 @@ public class LandscapeTest {
 		assertEquals(0xffffff, rgb[0] & 0xffffff);
 		assertTrue(text > 0);
 		assertEquals(0, c.counter);
+	}
+
+	@Test(timeout = 10000)
+	public void aWordTooWideForItsRowIsCutWithNoCharacterLost() {
+		Game.start(320);
+		Font f = SystemFont.font1;
+		String str = "ab WWWWWWWWWW\ncd";
+		int width = f.stringWidth("ab WWW");
+		Vector<String> rows = new Vector<>();
+		Graphics g = new Graphics() {
+			public Font getFont() {
+				return f;
+			}
+
+			public int getClipY() {
+				return 0;
+			}
+
+			public int getClipHeight() {
+				return 320;
+			}
+
+			public void drawSubstring(String s, int offset, int len, int x, int y, int anchor) {
+				rows.addElement(s.substring(offset, offset + len));
+			}
+		};
+		SystemFont.drawText(str, g, 0, 0, width, Graphics.LEFT | Graphics.TOP);
+		String drawn = "";
+		for (int i = 0; i < rows.size(); i++) {
+			drawn += rows.elementAt(i);
+			assertTrue(f.stringWidth(rows.elementAt(i)) <= width);
+		}
+		assertEquals("abWWWWWWWWWWcd", drawn);
+		assertEquals(rows.size(), SystemFont.findLines(str, f, width));
+
+		String[] split = SystemFont.splitString("WWWWWWWWWW", f, f.charWidth('W') * 3 + 1);
+		assertEquals("WWWWWWWWWW", String.join("", split));
 	}
 }
