@@ -15,10 +15,10 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 	DrawString ds;
 	MainMenu menu;
 	BeeTwistClass[] Plant, flower;
-	Thread t1;
+	Thread gameThread;
 	long duration = 0, playTime;
 	int timeCount;
-	int upDownCounter = 0, leftRightCounter = 0, t3, t4, t5 = 20, t6, dragx;
+	int upDownCounter = 0, leftRightCounter = 0, minutes, seconds, timeLeft = 20, t6, dragx;
 	/**
 	 * PLAYER_STATE takes only IDLE or MOVING; the other values are GAME_MODE values.
 	 */
@@ -88,9 +88,9 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 		isPaused = false;
 		PLAYER_STATE = IDLE;
 		resetTime();
-		// Example: 80 gives t3 = 1 and t4 = 20.
-		t3 = t5 / 60;
-		t4 = t5 % 60;
+		// Example: 80 gives minutes = 1 and seconds = 20.
+		minutes = timeLeft / 60;
+		seconds = timeLeft % 60;
 		upDownCounter = 0;
 		leftRightCounter = 0;
 		isUpMove = false;
@@ -123,40 +123,40 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 	}
 
 	/**
-	 * Sets the round length in t5 units per level; t3 and t4 derive minutes and seconds from it.
+	 * Sets the round length in timeLeft per level; minutes and seconds derive from it.
 	 * Levels outside 0..9 keep the previous value.
 	 */
 	public void resetTime() {
 		switch (level) {
 		case 0:
-			t5 = 80;
+			timeLeft = 80;
 			break;
 		case 1:
-			t5 = 80;
+			timeLeft = 80;
 			break;
 		case 2:
-			t5 = 80;
+			timeLeft = 80;
 			break;
 		case 3:
-			t5 = 100;
+			timeLeft = 100;
 			break;
 		case 4:
-			t5 = 100;
+			timeLeft = 100;
 			break;
 		case 5:
-			t5 = 120;
+			timeLeft = 120;
 			break;
 		case 6:
-			t5 = 120;
+			timeLeft = 120;
 			break;
 		case 7:
-			t5 = 140;
+			timeLeft = 140;
 			break;
 		case 8:
-			t5 = 160;
+			timeLeft = 160;
 			break;
 		case 9:
-			t5 = 160;
+			timeLeft = 160;
 			break;
 		default:
 			break;
@@ -164,8 +164,8 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 	}
 
 	public void startThread() {
-		t1 = new Thread(this);
-		t1.start();
+		gameThread = new Thread(this);
+		gameThread.start();
 	}
 
 	// tan values for 0-45 degrees, scaled by 1024
@@ -1454,13 +1454,13 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 	}
 
 	/**
-	 * Game loop; it exits when t1 no longer refers to this thread. Each pass handles input,
-	 * updates the current mode, repaints, then sleeps for the rest of an 80 ms tick, so the loop
-	 * runs at most about 12 ticks per second.
+	 * Game loop; it exits when gameThread no longer refers to this thread. Each pass handles
+	 * input, updates the current mode, repaints, then sleeps for the rest of an 80 ms tick, so the
+	 * loop runs at most about 12 ticks per second.
 	 */
 	public void run() {
-		Thread t2 = Thread.currentThread();
-		while (t2 == t1) {
+		Thread thread = Thread.currentThread();
+		while (thread == gameThread) {
 			duration = System.currentTimeMillis();
 			long currentTime = System.currentTimeMillis();
 			try {
@@ -1561,8 +1561,8 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 									isLevelwin = true;
 									isPaused = true;
 									isMove = false;
-								} else if (!isPaused && t3 == 0 && t4 == 0) {
-									// t3 and t4 are both 0 only when t5 is 0.
+								} else if (!isPaused && minutes == 0 && seconds == 0) {
+									// minutes and seconds are both 0 only when timeLeft is 0.
 									isTimeUp = true;
 									isLevelwin = false;
 									isPaused = true;
@@ -1811,8 +1811,8 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 					// Back to the menu: the clock and bee position are reset, but the level stays
 					// where the run loop left it.
 					resetTime();
-					t3 = t5 / 60;
-					t4 = t5 % 60;
+					minutes = timeLeft / 60;
+					seconds = timeLeft % 60;
 					menu.isContinue = false;
 					menu.resetMainMenu();
 					GAME_MODE = MENU;
@@ -1918,24 +1918,24 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 				if (!isPaused && GAME_MODE == GAME_PLAY) {
 					// The clock drops one unit each time paint sees counter at a multiple of 20.
 					// With ticks of at least 80 ms, one unit takes at least 1.6 s.
-					t5 = (counter % 20 == 0) ? t5 - 1 : t5;
+					timeLeft = (counter % 20 == 0) ? timeLeft - 1 : timeLeft;
 				}
-				// Example: t5 = 100 gives 1 minute and 40 seconds. resetTime sets t5 to at most
-				// 160, so t3 is a single digit and the "0" prefix gives two digits.
-				t3 = t5 / 60;// minutes
-				t4 = t5 % 60;// second
+				// Example: timeLeft = 100 gives 1 minute and 40 seconds. resetTime sets timeLeft to at
+				// most 160, so minutes is a single digit and the "0" prefix gives two digits.
+				minutes = timeLeft / 60;
+				seconds = timeLeft % 60;
 
 				ds.drawNumber(level + 1 + "", g, 45, 6, 2);
 
 				ds.drawNumber(score + "", g, 120 - (imgFlwrbox.getWidth() >> 1) + 25, 5, 2);
 
 				ds.drawNumber(flower.length + "", g, 120 - (imgFlwrbox.getWidth() >> 1) + 52, 5, 2);
-				ds.drawNumber("0" + t3, g, 192, 4, 2);
-				if (t4 < 10) {
-					ds.drawNumber("0" + t4, g, 219, 4, 2);
+				ds.drawNumber("0" + minutes, g, 192, 4, 2);
+				if (seconds < 10) {
+					ds.drawNumber("0" + seconds, g, 219, 4, 2);
 				} else {
 
-					ds.drawNumber("" + t4 + "", g, 219, 4, 2);
+					ds.drawNumber("" + seconds + "", g, 219, 4, 2);
 				}
 				
 				if(isinfo)
@@ -2365,8 +2365,8 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 				
 				resetTime();
 
-				t3 = t5 / 60;
-				t4 = t5 % 60;
+				minutes = timeLeft / 60;
+				seconds = timeLeft % 60;
 				menu.isContinue = false;
 				menu.resetMainMenu();
 				GAME_MODE = MENU;

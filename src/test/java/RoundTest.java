@@ -37,7 +37,7 @@ public class RoundTest {
 		assertEquals(0, c.level);
 		assertEquals(5, c.Plant.length);
 		assertEquals(4, c.flower.length);
-		assertEquals(80, c.t5);
+		assertEquals(80, c.timeLeft);
 		assertNotNull(c.imgtouchToContinue);
 		Game.press(c, Canvas.KEY_NUM5);
 		assertEquals(c.GAME_PLAY, c.GAME_MODE);
@@ -145,8 +145,8 @@ public class RoundTest {
 	@Test
 	public void theClockCountsDownAndZeroLoses() {
 		BeeTwistCanvas c = Game.play();
-		c.t5 = 2;
-		Game.await(() -> c.t5 == 1);
+		c.timeLeft = 2;
+		Game.await(() -> c.timeLeft == 1);
 		Game.await(() -> c.GAME_MODE == c.LEVEL_COMPLETE);
 		assertTrue(c.isTimeUp);
 		assertFalse(c.isLevelwin);
@@ -183,7 +183,7 @@ public class RoundTest {
 	@Test
 	public void theResultScreensButtonsByKeysAndTouch() {
 		BeeTwistCanvas c = Game.play();
-		c.t5 = 1;
+		c.timeLeft = 1;
 		Game.await(() -> c.GAME_MODE == c.LEVEL_COMPLETE);
 		Game.press(c, Canvas.KEY_NUM8);
 		assertEquals(1, c.gmoverIndex);
@@ -194,7 +194,7 @@ public class RoundTest {
 		assertEquals(0, c.level);
 
 		Game.press(c, Canvas.KEY_NUM5);
-		c.t5 = 1;
+		c.timeLeft = 1;
 		Game.await(() -> c.GAME_MODE == c.LEVEL_COMPLETE);
 		Game.touch(c, c.butMenu);
 		assertEquals(c.MENU, c.GAME_MODE);

@@ -17,8 +17,8 @@ public class RulesTest {
 	@BeforeClass
 	public static void stopTheLoop() throws InterruptedException {
 		c = Game.start();
-		Thread loop = c.t1;
-		c.t1 = null;
+		Thread loop = c.gameThread;
+		c.gameThread = null;
 		loop.join(10000);
 		assertFalse(loop.isAlive());
 		c.level = 0;
@@ -193,14 +193,14 @@ public class RulesTest {
 			c.level = level;
 			c.resetTime();
 			c.setPlantandFlowerXY();
-			assertEquals(clocks[level], c.t5);
+			assertEquals(clocks[level], c.timeLeft);
 			assertArrayEquals(new int[] { plants[level], plants[level], flowers[level], flowers[level], widths[level] - 72 },
 					new int[] { c.Plant.length, c.spriteCapturePlant.length, c.flower.length, c.spriteFlower.length, c.honeyCoopX });
 			assertEquals(widths[level], c.WORLD_WIDTH);
 		}
 		c.level = 10;
 		c.resetTime();
-		assertEquals(160, c.t5);
+		assertEquals(160, c.timeLeft);
 		c.level = 0;
 		c.setPlantandFlowerXY();
 	}
