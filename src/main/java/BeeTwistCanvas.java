@@ -49,7 +49,7 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 	 * ANGLE is in degrees on screen axes (0 right, 90 down), as returned by findAngle and set by
 	 * setKeyAngle.
 	 */
-	int ANGLE = 360, beeOX, beeOY, beeRadius, limit, pressCounter, prviosx, infoCount;
+	int ANGLE = 360, beeOX, beeOY, beeRadius, limit, pressCounter, previousX, infoCount;
 	public boolean iskeyrepeat, isautoset, pressed = false, isinfo = false;
 	boolean beeRelease = false;
 	int releaseCounter;
@@ -84,7 +84,7 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 	 * by resetMode(TOUCH_TO_CONTINUE).
 	 */
 	public void initGame() {
-		prviosx = 0;
+		previousX = 0;
 		isPaused = false;
 		PLAYER_STATE = IDLE;
 		resetTime();
@@ -343,29 +343,29 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 			WORLD_HEIGHT = HEIGHT;
 			honeyCoopX = WORLD_WIDTH - 72;
 			honeyCoopY = -5;
-			// Every x on this level is shifted left by abc.
-			int abc = 100;
-			Plant[0] = new BeeTwistClass(358 - abc, 320, 0, 0, 0, 3);
-			Plant[1] = new BeeTwistClass(438 - abc, 204, 0, 0, 0, 2);
-			Plant[2] = new BeeTwistClass(684 - abc, 6, 0, 0, 0, 0);
-			Plant[3] = new BeeTwistClass(756 - abc, 200, 0, 0, 0, 5);
-			Plant[4] = new BeeTwistClass(1016 - abc, 202, 0, 0, 0, 1);
-			Plant[5] = new BeeTwistClass(1288 - abc, 76, 0, 0, 0, 2);
-			Plant[6] = new BeeTwistClass(1522 - abc, 16, 0, 0, 0, 1);
-			Plant[7] = new BeeTwistClass(1845 - abc, 64, 0, 0, 0, 3);
-			Plant[8] = new BeeTwistClass(2075 - abc, 206, 0, 0, 0, 2);
-			Plant[9] = new BeeTwistClass(2297 - abc, 78, 0, 0, 0, 0);
+			// Every x on this level is shifted left by offsetX.
+			int offsetX = 100;
+			Plant[0] = new BeeTwistClass(358 - offsetX, 320, 0, 0, 0, 3);
+			Plant[1] = new BeeTwistClass(438 - offsetX, 204, 0, 0, 0, 2);
+			Plant[2] = new BeeTwistClass(684 - offsetX, 6, 0, 0, 0, 0);
+			Plant[3] = new BeeTwistClass(756 - offsetX, 200, 0, 0, 0, 5);
+			Plant[4] = new BeeTwistClass(1016 - offsetX, 202, 0, 0, 0, 1);
+			Plant[5] = new BeeTwistClass(1288 - offsetX, 76, 0, 0, 0, 2);
+			Plant[6] = new BeeTwistClass(1522 - offsetX, 16, 0, 0, 0, 1);
+			Plant[7] = new BeeTwistClass(1845 - offsetX, 64, 0, 0, 0, 3);
+			Plant[8] = new BeeTwistClass(2075 - offsetX, 206, 0, 0, 0, 2);
+			Plant[9] = new BeeTwistClass(2297 - offsetX, 78, 0, 0, 0, 0);
 
-			flower[0] = new BeeTwistClass(176 - abc, 214, 0, 0, 0, -1);
-			flower[1] = new BeeTwistClass(454 - abc, 40, 0, 0, 0, -1);
-			flower[2] = new BeeTwistClass(636 - abc, 168, 0, 0, 0, -1);
-			flower[3] = new BeeTwistClass(856 - abc, 98, 0, 0, 0, -1);
-			flower[4] = new BeeTwistClass(1058 - abc, 58, 0, 0, 0, -1);
-			flower[5] = new BeeTwistClass(1266 - abc, 234, 0, 0, 0, -1);
-			flower[6] = new BeeTwistClass(1540 - abc, 184, 0, 0, 0, -1);
-			flower[7] = new BeeTwistClass(1769 - abc, 160, 0, 0, 0, -1);
-			flower[8] = new BeeTwistClass(2101 - abc, 90, 0, 0, 0, -1);
-			flower[9] = new BeeTwistClass(2401 - abc, 222, 0, 0, 0, -1);
+			flower[0] = new BeeTwistClass(176 - offsetX, 214, 0, 0, 0, -1);
+			flower[1] = new BeeTwistClass(454 - offsetX, 40, 0, 0, 0, -1);
+			flower[2] = new BeeTwistClass(636 - offsetX, 168, 0, 0, 0, -1);
+			flower[3] = new BeeTwistClass(856 - offsetX, 98, 0, 0, 0, -1);
+			flower[4] = new BeeTwistClass(1058 - offsetX, 58, 0, 0, 0, -1);
+			flower[5] = new BeeTwistClass(1266 - offsetX, 234, 0, 0, 0, -1);
+			flower[6] = new BeeTwistClass(1540 - offsetX, 184, 0, 0, 0, -1);
+			flower[7] = new BeeTwistClass(1769 - offsetX, 160, 0, 0, 0, -1);
+			flower[8] = new BeeTwistClass(2101 - offsetX, 90, 0, 0, 0, -1);
+			flower[9] = new BeeTwistClass(2401 - offsetX, 222, 0, 0, 0, -1);
 			break;
 		case 4:
 			Plant = new BeeTwistClass[11];
@@ -1082,7 +1082,7 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 	 * Vibrates only when the menu's vibration setting is on.
 	 */
 	void Vibrate() {
-		if (menu.onoffv)
+		if (menu.vibrateOn)
 			midlet.vibrate();
 	}
 
@@ -2008,7 +2008,7 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 	 * x = 120, left while playerX is below 20. It always stays within 0..WORLD_WIDTH - GAME_WIDTH,
 	 * which is 1040 on the first level. With keys, it scrolls by the current step length
 	 * beeRadius, only when the bee faces right (indices 1..19) past x = 70 or faces left (21..38)
-	 * below x = 50. It then moves the bee back by prviosx so the bee stays near the middle.
+	 * below x = 50. It then moves the bee back by previousX so the bee stays near the middle.
 	 */
 	public void translateMap() {
 		if (isTouch) {
@@ -2029,8 +2029,8 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 			if (!isPaused) {
 				if ((playerX + 50) > (GAME_WIDTH >> 1) && WTX < (WORLD_WIDTH - GAME_WIDTH) && playerAngleNo >= 1 && playerAngleNo < 20) {
 					WTX = WTX + beeRadius;
-					playerX = playerX - prviosx;
-					prviosx = playerX;
+					playerX = playerX - previousX;
+					previousX = playerX;
 					beeOX = playerX;
 					if (WTX > (WORLD_WIDTH - GAME_WIDTH)) {
 						WTX = WORLD_WIDTH - GAME_WIDTH;
@@ -2038,8 +2038,8 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 					}
 				} else if ((playerX) < ((GAME_WIDTH >> 1) - 70) && WTX > 0 && playerAngleNo > 20 && playerAngleNo < 39) {
 					WTX = WTX - beeRadius;
-					playerX = playerX + prviosx;
-					prviosx = playerX;
+					playerX = playerX + previousX;
+					previousX = playerX;
 					beeOX = playerX;
 					if (WTX < 0) {
 						WTX = 0;
@@ -2764,7 +2764,7 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 			if (beeRadius <= 9) {
 				beeRadius++;
 			}
-			prviosx = playerX;
+			previousX = playerX;
 
 			// Multiplication happens before the shift, and >> 14 removes the 16384 scale of the
 			// sin/cos tables. Example: beeRadius 10 at ANGLE 0 moves 10 px right; at ANGLE 270 sin
@@ -2790,9 +2790,9 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 				playerY = 1;
 				beeOX = playerX;
 			}
-			// From here prviosx holds the horizontal distance moved in this step, which
+			// From here previousX holds the horizontal distance moved in this step, which
 			// translateMap uses to pull the bee back while the world scrolls.
-			prviosx = Math.abs(playerX - prviosx);
+			previousX = Math.abs(playerX - previousX);
 
 			beeOX = playerX;
 			beeOY = playerY;

@@ -14,13 +14,13 @@ public class BeeTwistClass {
 	int move;
 	int angle;
 	
-	public BeeTwistClass(int x, int y,int plantFrameNo,int plantState, int plantAngle, int Style) {
+	public BeeTwistClass(int x, int y,int plantFrameNo,int plantState, int plantAngle, int style) {
 		this.x = x;
 		this.y = y;
 		this.plantFrameNo = plantFrameNo;
 		this.plantState = plantState;
 		this.plantAngle = plantAngle;
-		this.plantStyle = Style;
+		this.plantStyle = style;
 		
 		// The pivot starts at the spawn point, and resetAngle then shifts it for the circling
 		// styles. Calling resetAngle again would shift it again.

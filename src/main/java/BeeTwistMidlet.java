@@ -49,7 +49,7 @@ public class BeeTwistMidlet extends MIDlet{
 	 * it is tried again on the next call.
 	 */
 	public void playSound(int type){	
-		if(canvas.menu.onoffs){
+		if(canvas.menu.soundOn){
 			try{
 				switch (type){
 				case 0:
@@ -117,7 +117,7 @@ public class BeeTwistMidlet extends MIDlet{
 	 * Both paths vibrate for 200 ms while the vibration option is on.
 	 */
 	public void vibrate(){
-		if(canvas.menu.onoffv){
+		if(canvas.menu.vibrateOn){
 			try{
 				Class.forName("com.nokia.mid.ui.DeviceControl");
 				dis.vibrate(200);

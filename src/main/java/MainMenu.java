@@ -33,8 +33,8 @@ public class MainMenu {
 //Variable
 	Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
 	boolean isContinue;
-	boolean onoffs = true;
-	boolean onoffv = true;
+	boolean soundOn = true;
+	boolean vibrateOn = true;
 //Buttons
 	Button butContinue;
 	Button butNewGame;
@@ -61,11 +61,11 @@ public class MainMenu {
 	int startY;
 	int dragY;
 
-	public MainMenu(BeeTwistCanvas dc, DrawString ds){
-		beeCan = dc;
+	public MainMenu(BeeTwistCanvas canvas, DrawString ds){
+		beeCan = canvas;
 		this.ds = ds;
-		WIDTH = dc.WIDTH;
-		HEIGHT = dc.HEIGHT;
+		WIDTH = canvas.WIDTH;
+		HEIGHT = canvas.HEIGHT;
 	}
 	
 	/**
@@ -234,7 +234,7 @@ public class MainMenu {
 			}
 			break;
 		case OPTIONS:
-			if(onoffs){
+			if(soundOn){
 				result = butSoundon.isPressed(x, y);
 				if(result){
 					optionIndex = 0;
@@ -247,7 +247,7 @@ public class MainMenu {
 			}
 			// This overwrites result from the sound check, so the home test below depends only on
 			// the vibrate button.
-			if(onoffv){
+			if(vibrateOn){
 				result = butVibrateon.isPressed(x, y);
 				if(result){
 					optionIndex = 1;
@@ -320,26 +320,26 @@ public class MainMenu {
 			}
 			break;
 		case OPTIONS:
-			if(onoffs){
+			if(soundOn){
 				result = butSoundon.isReleased(x, y);
 				if(result){
-					onoffs = false;
+					soundOn = false;
 				}
 			}else{
 				result = butSoundoff.isReleased(x, y);
 				if(result){
-					onoffs = true;
+					soundOn = true;
 				}
 			}
-			if(onoffv){
+			if(vibrateOn){
 				result = butVibrateon.isReleased(x, y);
 				if(result){
-					onoffv = false;
+					vibrateOn = false;
 				}
 			}else{
 				result = butVibrateoff.isReleased(x, y);
 				if(result){
-					onoffv = true;
+					vibrateOn = true;
 				}
 			}
 			if(!result){
@@ -474,9 +474,9 @@ public class MainMenu {
 				// Activating a row toggles its setting, which also switches which button image is
 				// shown.
 				if(optionIndex == 0){
-					onoffs = !onoffs;
+					soundOn = !soundOn;
 				}else{
-					onoffv = !onoffv;
+					vibrateOn = !vibrateOn;
 				}
 				break;
 			}
@@ -576,18 +576,18 @@ public class MainMenu {
 			// The Options button is reused as the screen title at a fixed spot, forced to its
 			// normal state.
 			butOption.paint(g, (WIDTH-78)>>1, 40);
-			if(onoffs){
+			if(soundOn){
 				butSoundon.paint(g);
 			}else{
 				butSoundoff.paint(g);
 			}
-			if(onoffv){
+			if(vibrateOn){
 				butVibrateon.paint(g);
 			}else{
 				butVibrateoff.paint(g);
 			}
 			if(optionIndex==0){
-				if(onoffs){
+				if(soundOn){
 					if(butSoundon.buttonState == 0){
 						butSoundon.buttonState = 1;
 						butSoundon.paint(g);
@@ -601,7 +601,7 @@ public class MainMenu {
 					}
 				}
 			}else if(optionIndex==1){
-				if(onoffv){
+				if(vibrateOn){
 					if(butVibrateon.buttonState == 0){
 						butVibrateon.buttonState = 1;
 						butVibrateon.paint(g);

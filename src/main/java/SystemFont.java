@@ -115,7 +115,7 @@ public class SystemFont {
 	 * above 127 wrap around.
 	 */
 	public static byte findLines(String str, Font f, int width){
-		byte tmp = 0;
+		byte lineCount = 0;
 		int ix1 = 0;
 		int ix2 = 0;
 	    int line_width = 0;
@@ -160,13 +160,13 @@ public class SystemFont {
 	            ix2 = ix1 + len - 1;
 	            ix1 = ix2;
 	            next = ix1;
-	            tmp++;
+	            lineCount++;
 	        }
-	        tmp++;
+	        lineCount++;
 	        // goto next line
 	        ix1 = ix2 + 1;
 	    }
-		return tmp;
+		return lineCount;
 	}
 	
 	/**

@@ -51,18 +51,18 @@ public class MenuTest {
 		MainMenu m = c.menu;
 		Game.open(c, 2);
 		assertEquals(m.OPTIONS, m.MENU_MODE);
-		assertTrue(m.onoffs && m.onoffv);
+		assertTrue(m.soundOn && m.vibrateOn);
 		Game.press(c, Canvas.KEY_NUM5);
-		assertFalse(m.onoffs);
+		assertFalse(m.soundOn);
 		Game.press(c, Canvas.KEY_NUM8);
 		Game.press(c, Canvas.KEY_NUM5);
-		assertFalse(m.onoffv);
+		assertFalse(m.vibrateOn);
 
 		Game.touch(c, m.butSoundoff);
-		assertTrue(m.onoffs);
-		assertFalse(m.onoffv);
+		assertTrue(m.soundOn);
+		assertFalse(m.vibrateOn);
 		Game.touch(c, m.butVibrateoff);
-		assertTrue(m.onoffv);
+		assertTrue(m.vibrateOn);
 		Game.press(c, Canvas.KEY_POUND);
 		assertEquals(m.MAIN_MENU, m.MENU_MODE);
 	}

@@ -93,14 +93,14 @@ public class RoundTest {
 	public void aFlowerIsCollectedOnceAndItsSoundIsMadeOnlyWhileSoundIsOn() {
 		BeeTwistCanvas c = Game.play();
 		plantsAway(c);
-		c.menu.onoffs = false;
+		c.menu.soundOn = false;
 		int requests = SoundDevice.requests;
 		underTheBee(c, c.flower[0]);
 		Game.await(() -> c.score == 1);
 		assertEquals(1, c.flower[0].plantState);
 		assertEquals(requests, SoundDevice.requests);
 
-		c.menu.onoffs = true;
+		c.menu.soundOn = true;
 		underTheBee(c, c.flower[1]);
 		Game.await(() -> c.score == 2);
 		Game.ticks(c, 2);
@@ -125,7 +125,7 @@ public class RoundTest {
 			patrol.plantStyle = 1;
 			Game.await(() -> patrol.x != x);
 			for (boolean on : new boolean[] { false, true }) {
-				c.menu.onoffs = c.menu.onoffv = on;
+				c.menu.soundOn = c.menu.vibrateOn = on;
 				int requests = SoundDevice.requests;
 				underTheBee(c, c.Plant[0]);
 				Game.await(() -> c.GAME_MODE == c.LEVEL_COMPLETE);

@@ -164,7 +164,7 @@ public class RulesTest {
 
 		c.isTouch = false;
 		c.beeRadius = 10;
-		c.prviosx = 10;
+		c.previousX = 10;
 		c.playerAngleNo = 10;
 		c.playerX = 80;
 		c.WTX = 1035;
@@ -175,7 +175,7 @@ public class RulesTest {
 		c.translateMap();
 		assertEquals(1040, c.WTX);
 		c.playerAngleNo = 30;
-		c.prviosx = 10;
+		c.previousX = 10;
 		c.playerX = 40;
 		c.WTX = 5;
 		c.translateMap();
