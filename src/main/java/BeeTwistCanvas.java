@@ -835,7 +835,7 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 		KEY = 0;
 		switch (gameMode) {
 		case MENU:
-			menu.resetMode(1);
+			menu.resetMode(menu.MAIN_MENU);
 			break;
 		case LEVEL_COMPLETE:
 			gmoverIndex = 0;
@@ -1464,7 +1464,7 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 			duration = System.currentTimeMillis();
 			long currentTime = System.currentTimeMillis();
 			try {
-				if (this.getWidth() == 240) {
+				if (this.getWidth() == GAME_WIDTH) {
 					if (GAME_MODE == GAME_PLAY) {
 						// Play time in ms accumulates only in GAME_PLAY. playTime is refreshed
 						// every tick, so time spent in other modes is not counted.
@@ -1855,7 +1855,7 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 	public void paint(Graphics g) {
 		// Game screens assume a 240-wide portrait canvas. At any other width only a notice is
 		// shown, and the run loop does no work.
-		if (this.getWidth() != 240) {
+		if (this.getWidth() != GAME_WIDTH) {
 			g.setColor(0xFFFFFF);
 			g.fillRect(0, 0, 320, 320);
 			g.setColor(0);
@@ -2067,7 +2067,7 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 	 * ignored while the canvas is not 240 wide.
 	 */
 	protected void keyPressed(int keyCode) {
-		if (this.getWidth() != 240) {
+		if (this.getWidth() != GAME_WIDTH) {
 			KEY = 0;
 		} else {
 			pressed = true;

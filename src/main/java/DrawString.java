@@ -95,7 +95,7 @@ public class DrawString {
 			// Lines above the clip are not drawn but still use up height.
 			if (ypos >= clipY-(size[1])) {
 				for(int col=sta;col<lastWordIndex;col++){
-					index = cr[col]-33;
+					index = cr[col]-imageOffset;
 					if (cr[col]> ' ') {
 						if (cr[col] == 160)	//no char
 							x = x + 5;
@@ -108,7 +108,7 @@ public class DrawString {
 						} 
 						else if (cr[col] == 8217 || cr[col] == 8216 || cr[col] == 8219) { // typographic quotes drawn as '
 							cr[col] = 39;
-							index = cr[col]-33;
+							index = cr[col]-imageOffset;
 							g.clipRect(x, ypos, 1+fontWidth[fontType][index], size[fontType*2+1]);
 							g.drawImage(imgFont[fontType],x-(index>>4)*size[fontType*2], ypos-(index&0xf)*size[fontType*2+1],Graphics.TOP | Graphics.LEFT);
 							x = x + fontWidth[fontType][index];

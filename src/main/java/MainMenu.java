@@ -365,13 +365,13 @@ public class MainMenu {
 	}
 	
 	/**
-	 * Case 0 resumes with GAME_MODE 5 without calling initGame, so the current game is kept. Case
-	 * 1 restarts from level 0.
+	 * Case 0 resumes with TOUCH_TO_CONTINUE without calling initGame, so the current game is kept.
+	 * Case 1 restarts from level 0.
 	 */
 	private void selection(){
 		switch(selectIndex){
 		case 0:
-			beeCan.GAME_MODE = 5;
+			beeCan.GAME_MODE = beeCan.TOUCH_TO_CONTINUE;
 			beeCan.counter = 0;
 			beeCan.Plant[0].plantFrameNo = 0;
 			beeCan.playerFrameNo = 0;
@@ -380,7 +380,7 @@ public class MainMenu {
 			beeCan.level = 0;
 			beeCan.initGame();
 			beeCan.timeCount = 0;
-			beeCan.resetMode(5);
+			beeCan.resetMode(beeCan.TOUCH_TO_CONTINUE);
 			beeCan.counter = 0;
 			break;
 		case 2:
@@ -403,13 +403,13 @@ public class MainMenu {
 	 */
 	public void input(int KEY) {
 		switch(KEY){
-		case 6:
+		case BeeTwistCanvas.KEY_LEFT_SOFT:
 			beeCan.KEY=0;
 			break;
 		case Canvas.KEY_STAR:
 			beeCan.KEY=0;
 			break;
-		case 7:case Canvas.KEY_POUND:
+		case BeeTwistCanvas.KEY_RIGHT_SOFT:case Canvas.KEY_POUND:
 			switch(MENU_MODE){
 			case HELP:
 			case ABOUT:
