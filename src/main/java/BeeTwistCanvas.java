@@ -107,7 +107,6 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 		counter = 0;
 		tempPlayerX = 0;
 		tempPlayerY = 0;
-		counter = 0;
 		playerX = 0;
 		playerY = 135;
 		playerFrameNo = 0;
@@ -1101,7 +1100,6 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 				if (Plant[i].plantState == 0) {
 					midlet.playSound(1);
 					Vibrate();
-					Plant[i].plantFrameNo = 1;
 				}
 				Plant[i].plantFrameNo = 1;
 				isLevelwin = false;
@@ -1513,7 +1511,6 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 												} else {
 
 													if (playerX + 60 > 180) {
-														playerX=120;
 														playerX = 120;
 													} else {
 														playerX++;
@@ -1603,7 +1600,7 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 								// result screen and the next initGame already see the new level. A
 								// win on level 9 wraps to 0.
 								if (isLevelwin && level < 9) {
-									level = ++level;
+									level++;
 								} else if (level >= 9 && isLevelwin) {
 									level = 0;
 								}
@@ -1666,7 +1663,6 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 					}
 				}
 				if (playerAngleNo == 10) {
-					playerAngleNo = 10;
 					setKeyAngle();
 					isautoset = false;
 				}
@@ -1679,7 +1675,6 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 					playerAngleNo = playerAngleNo - 1;
 				}
 				if (playerAngleNo == 20) {
-					playerAngleNo = 20;
 					setKeyAngle();
 					isautoset = false;
 				}
@@ -1694,7 +1689,6 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 					}
 				}
 				if (playerAngleNo == 30) {
-					playerAngleNo = 30;
 					setKeyAngle();
 					isautoset = false;
 				}
@@ -1766,13 +1760,9 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 			// translateMap.
 			case Canvas.KEY_NUM5:
 				isTouch = false;
-				if (PLAYER_STATE == IDLE) {
-				}
 				isautoset = false;
-				if (!isautoset) {
-					moveBee();
-					translateMap();
-				}
+				moveBee();
+				translateMap();
 				break;
 			}
 			break;
@@ -1935,7 +1925,7 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 					ds.drawNumber("0" + seconds, g, 219, 4, 2);
 				} else {
 
-					ds.drawNumber("" + seconds + "", g, 219, 4, 2);
+					ds.drawNumber("" + seconds, g, 219, 4, 2);
 				}
 				
 				if(isinfo)
@@ -2236,11 +2226,6 @@ public class BeeTwistCanvas extends Canvas implements Runnable
 					
 				} else if (playerAngleNo > 19 && playerAngleNo < 40) {
 					playerAngleNo = playerAngleNo - 1;
-					
-					if (playerAngleNo == 40) {
-						playerAngleNo = 0;
-						
-					}
 				}
 				
 				setKeyAngle();

@@ -163,9 +163,7 @@ public class DrawString {
 				if(index > -1) {
 					g.setClip(x, y, 12, 16);
 					g.drawImage(imgNumber, x-(index*12), y,Graphics.TOP|Graphics.LEFT);
-					if (align == 2) {
-						x = x - 12;
-					}
+					x = x - 12;
 				}
 			}
 		}
@@ -197,9 +195,7 @@ public class DrawString {
 				if(index > -1) {
 					g.setClip(x, y, 24, 30);
 					g.drawImage(imgNumber1, x-(index*24), y,Graphics.TOP|Graphics.LEFT);
-					if (align == 2) {
-						x = x - 24;
-					}
+					x = x - 24;
 				}
 			}
 		}

@@ -176,7 +176,6 @@ public class SystemFont {
 	public static String[] splitString(String strIN, Font fnt, int width){
 		Vector v = new Vector();
 		char str [] = strIN.toCharArray();
-		int x = 0;
 		int startChar, endChar;
 		int sumWordW;
 		int sumAllW;
